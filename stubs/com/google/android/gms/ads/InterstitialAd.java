@@ -1,0 +1,26 @@
+/*
+ * Stand-in for the ad service's full-screen ad (com.google.android.gms.ads). The ad service is
+ * not rebuilt here: no ad ever loads, so isLoaded is false and show does nothing.
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class InterstitialAd {
+
+    public InterstitialAd(Context context) {
+    }
+
+    public void setAdUnitId(String adUnitId) {
+    }
+
+    public void loadAd(AdRequest adRequest) {
+    }
+
+    public boolean isLoaded() {
+        return false;
+    }
+
+    public void show() {
+    }
+}
