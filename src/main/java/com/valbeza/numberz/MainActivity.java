@@ -332,8 +332,8 @@ public class MainActivity extends BaseGameActivity implements OnTouchListener
 
 		/**
 		 * Runs on every resume. It clears won and lose, rebuilds the layout from the screen size
-		 * and starts a new render thread. The paused flag keeps the current guesses after a pause;
-		 * otherwise the board is reset.
+		 * and starts a new render thread. The paused flag keeps the current guesses and the chances
+		 * left after a pause; otherwise the board is reset.
 		 */
 		public void resume() {
 			surfaceHolder = getHolder();
@@ -372,16 +372,16 @@ public class MainActivity extends BaseGameActivity implements OnTouchListener
 	        	range1=0;
 	        	range2=9;
 			}
-	        // chances starts at 1 and the round is lost when it reaches 13, so the player gets 12
-	        // guesses.
+	        // chances starts at 1 and the round is lost when it reaches 13 without a win, so the
+	        // player gets 12 guesses.
 	        limit=13;
-	        leftChances=limit-1;
 	        
 	        
 	        if(paused){
 	        	paused=false;
 	        }
 	        else{
+	       		leftChances=limit-1;
 	       		currentGuess=new StringBuffer("");
 	       		initVectors();
 	      	}
@@ -471,7 +471,7 @@ public class MainActivity extends BaseGameActivity implements OnTouchListener
 							leftChances--;
 							currentGuess=new StringBuffer("");
 							chances++;
-							if(chances==limit){
+							if(chances==limit&&!won){
 								lose=true;
 							}
 						}
@@ -521,7 +521,7 @@ public class MainActivity extends BaseGameActivity implements OnTouchListener
 			drawTable(canvas);
 			drawWords(canvas);
 			drawButtons(canvas);
-			
+			drawWon(canvas);
 		}
 
 	
