@@ -1,6 +1,7 @@
 package com.valbeza.numberz;
 
 import static com.valbeza.numberz.EngineTest.assertSecretOfLevel;
+import static com.valbeza.numberz.MyMenuTest.assertOpensAndFinishes;
 import static com.valbeza.numberz.MyMenuTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -141,9 +142,7 @@ public class GameTest {
         assertEquals("PGUNICODE1.TTF", shadowOf(hard.getTypeface()).getFontDescription().getFamilyName());
 
         level.onBackPressed();
-        assertEquals(MyMenu.class.getName(),
-                shadowOf(level).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(level.isFinishing());
+        assertOpensAndFinishes(level, MyMenu.class);
     }
 
     @Test
@@ -199,11 +198,9 @@ public class GameTest {
         assertEquals(25, Engine.sharedPreferences.getInt(Engine.scoreKey, 0));
 
         dialog.findViewById(R.id.replay_button1).performClick();
-        Intent replay = shadowOf(game).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), replay.getComponent().getClassName());
+        Intent replay = assertOpensAndFinishes(game, MainActivity.class);
         assertEquals(Engine.MIDIUM, replay.getIntExtra(Engine.LEVEL, 0));
         assertSecretOfLevel(Engine.MIDIUM, replay.getStringExtra(Engine.CORRECT));
-        assertTrue(game.isFinishing());
     }
 
     @Test
@@ -215,9 +212,7 @@ public class GameTest {
         assertEquals("[[30]]", text(dialog, R.id.score_textView3));
 
         dialog.findViewById(R.id.back_button1).performClick();
-        assertEquals(MyMenu.class.getName(),
-                shadowOf(game).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(game.isFinishing());
+        assertOpensAndFinishes(game, MyMenu.class);
     }
 
     @Test

@@ -45,6 +45,14 @@ public class MyMenuTest {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
+    /** Asserts that the activity started the given one and is finishing; returns the intent. */
+    static Intent assertOpensAndFinishes(Activity from, Class<?> to) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(to.getName(), next.getComponent().getClassName());
+        assertTrue(from.isFinishing());
+        return next;
+    }
+
     private static AlertDialog latestDialog() {
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
@@ -73,8 +81,7 @@ public class MyMenuTest {
         MyMenu menu = openMenu(true);
         ((RadioGroup) menu.findViewById(R.id.language_radioGroup1)).check(R.id.amh_radio1);
         assertFalse(Engine.sharedPreferences.getBoolean(Engine.isEng_Key, true));
-        assertTrue(menu.isFinishing());
-        Intent restart = shadowOf(menu).getNextStartedActivity();
+        Intent restart = assertOpensAndFinishes(menu, MyMenu.class);
         assertTrue(restart.filterEquals(menu.getIntent()));
 
         MyMenu amh = Robolectric.buildActivity(MyMenu.class, restart).setup().get();
@@ -87,9 +94,7 @@ public class MyMenuTest {
     public void playOpensLevelAndFinishesTheMenu() {
         MyMenu menu = openMenu(true);
         menu.findViewById(R.id.playbutton).performClick();
-        assertEquals(Level.class.getName(),
-                shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(menu.isFinishing());
+        assertOpensAndFinishes(menu, Level.class);
     }
 
     @Test

@@ -37,8 +37,6 @@ public class SplashTest {
         assertFalse(splash.isFinishing());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        assertEquals(MyMenu.class.getName(), next.getComponent().getClassName());
-        assertTrue(splash.isFinishing());
+        MyMenuTest.assertOpensAndFinishes(splash, MyMenu.class);
     }
 }
