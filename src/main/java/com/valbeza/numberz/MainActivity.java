@@ -53,6 +53,7 @@ public class MainActivity extends BaseGameActivity implements OnTouchListener
 	String gameover;
 	ViewCanvas viewCanvas ;
 	boolean paused;
+	volatile boolean destroyed;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -84,11 +85,12 @@ public class MainActivity extends BaseGameActivity implements OnTouchListener
 	private void checkWonOrLoseThread() {
 		// Background poller: it shows the win dialog and returns as soon as won is set; otherwise
 		// it loops until lose is set and then shows the lose dialog. Either way the dialog is
-		// shown once per thread.
+		// shown once per thread. It returns without a dialog once the screen is destroyed.
 		Thread newThread=new Thread(new Runnable() {
 
 			public void run() {
 				while(!lose){
+					if(destroyed) return;
 					if(won) {
 						runOnUiThread(new Runnable() {
 							
@@ -275,7 +277,7 @@ public class MainActivity extends BaseGameActivity implements OnTouchListener
 	}
 	
 	protected void onDestroy() {
-		
+		destroyed=true;
 		super.onDestroy();
 	}
 	

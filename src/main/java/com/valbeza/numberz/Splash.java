@@ -12,6 +12,7 @@ import awash.eng.R;
 public class Splash extends Activity implements Runnable 
 {
 	static Thread gameThread;
+	Handler handler;
 	@Override
 	public void onCreate(Bundle savedInstancdeState) 
 	{
@@ -29,9 +30,18 @@ public class Splash extends Activity implements Runnable
 		// The Thread is never started. The Handler calls its run on the main thread, which runs
 		// this activity's run().
 		gameThread = new Thread(this);
-		//Show the splash screen for 1500 milliseconds and then open the main menu.
-		new Handler().postDelayed(gameThread, 1500);
+		//Show the splash screen for 1500 milliseconds and then open the main menu, unless the
+		//splash is closed first.
+		handler = new Handler();
+		handler.postDelayed(gameThread, 1500);
 		
+	}
+	
+	@Override
+	protected void onDestroy() 
+	{
+		handler.removeCallbacks(gameThread);
+		super.onDestroy();
 	}
 	
 	@Override

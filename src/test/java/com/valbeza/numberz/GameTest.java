@@ -5,6 +5,7 @@ import static com.valbeza.numberz.MyMenuTest.assertOpensAndFinishes;
 import static com.valbeza.numberz.MyMenuTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,8 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -225,5 +228,26 @@ public class GameTest {
         assertEquals("8901", board.guessVector.get(3).toString());
         assertEquals(9, board.leftChances);
         assertTrue(drawnTexts(board).contains("9 CHANCES LEFT"));
+    }
+
+    @Test
+    public void leavingARoundEndsItsThreadsAndShowsNoResult() throws InterruptedException {
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        ActivityController<MainActivity> round = startRound(Engine.EASY, "2413");
+        tap(round.get(), "1234");
+        round.get().finish();
+        round.pause().stop().destroy();
+        for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+            for (StackTraceElement frame : thread.getValue()) {
+                if (!before.contains(thread.getKey())
+                        && frame.getClassName().startsWith(MainActivity.class.getName() + "$")) {
+                    thread.getKey().join(1000);
+                    assertFalse(frame.toString(), thread.getKey().isAlive());
+                    break;
+                }
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowDialog.getLatestDialog());
     }
 }
