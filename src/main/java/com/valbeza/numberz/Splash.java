@@ -40,7 +40,7 @@ public class Splash extends Activity implements Runnable
 	@Override
 	protected void onDestroy() 
 	{
-		handler.removeCallbacks(gameThread);
+		handler.removeCallbacksAndMessages(null);
 		super.onDestroy();
 	}
 	
