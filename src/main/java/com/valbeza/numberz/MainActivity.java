@@ -184,8 +184,8 @@ public class MainActivity extends BaseGameActivity implements OnTouchListener
 		textView.setText(text);
 		textView.setTextColor(color);
 		sunSmileyImageView.setImageResource(resource);
-		// 8 is View.GONE, so the score line is hidden on easy, where no points are earned.
-		if(level==Engine.EASY) numberOfPointsTextView.setVisibility(8);
+		// The score line is hidden on easy, where no points are earned.
+		if(level==Engine.EASY) numberOfPointsTextView.setVisibility(View.GONE);
 		numberOfPointsTextView.setTextColor(color);
 		numberOfPointsTextView.setText("[["+Engine.sharedPreferences.getInt(Engine.scoreKey, 0)+"]]");
 
