@@ -43,9 +43,9 @@ public class Engine {
     public static String tag = "xxx";
     public static String scoreKey = "jiwae63474rwguqr1bui37p2";
     /**
-     * Despite the name, this is the frame delay in milliseconds used by sleep(), not a frame rate.
+     * The frame delay in milliseconds used by sleep().
      */
-    public static int FPS = 16;
+    public static int FRAME_DELAY = 16;
 
     public static boolean isEng;
     public static String isEng_Key = "a7809sdf6h980ashdsda4";
@@ -377,7 +377,7 @@ public class Engine {
      */
     public static void sleep() {
         try {
-            Thread.sleep(FPS);
+            Thread.sleep(FRAME_DELAY);
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
