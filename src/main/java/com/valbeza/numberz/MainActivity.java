@@ -317,7 +317,7 @@ public class MainActivity extends BaseGameActivity implements OnTouchListener
 		int range1;
 		int range2;
 		int notificationBG=0xFFFF00;
-		int tableHorMargin,tableVerMargin,rowWidth,columnHeight,rowWidthSingle,WIDTH,HEIGHT;
+		int tableHorMargin,tableVerMargin,rowWidth,rowHeight,cellWidth,WIDTH,HEIGHT;
 		int buttonHeight,buttonWidth,buttonMargin,repeatedNum;
 		int level,leftChances;
 		StringBuffer currentGuess;
@@ -353,9 +353,9 @@ public class MainActivity extends BaseGameActivity implements OnTouchListener
 	        // Layout uses screen fractions. With HEIGHT 800 and WIDTH 480: margin 40, row height
 	        // 56, cell width 110, table width 330, button gap 5 and buttons 96 by 64.
 	        tableVerMargin=(int) (HEIGHT*0.05);
-	        rowWidthSingle=(int) (WIDTH*0.23);
-	        columnHeight=(int) (HEIGHT*0.07);
-	        rowWidth=rowWidthSingle*3;
+	        cellWidth=(int) (WIDTH*0.23);
+	        rowHeight=(int) (HEIGHT*0.07);
+	        rowWidth=cellWidth*3;
 	        buttonMargin=tableVerMargin/8;
 	        buttonWidth=WIDTH*20/100;
 	        buttonHeight=HEIGHT*8/100;
@@ -597,25 +597,25 @@ public class MainActivity extends BaseGameActivity implements OnTouchListener
 		private void drawString(Canvas canvas,int i,int j,String string) {
 			// Places text at the horizontal centre of column j and at three quarters of the height
 			// of row i.
-			int strX=tableHorMargin+rowWidthSingle/2+j*rowWidthSingle;
-			int strY=tableVerMargin+columnHeight*3/4+i*columnHeight;
+			int strX=tableHorMargin+cellWidth/2+j*cellWidth;
+			int strY=tableVerMargin+rowHeight*3/4+i*rowHeight;
 			canvas.drawText(string,  strX, strY,Engine.getTableTextPaint(MainActivity.this));
 		}
 		
 		private void drawTable(Canvas canvas) {
-			drawColumn(canvas,0);
+			drawRow(canvas,0);
 			// Draws the header and every row up to the current one, capped below limit.
 			for(int i=1;i<chances+1;i++){
 				if(i<limit){
-					drawColumn(canvas,i);					
+					drawRow(canvas,i);					
 				}
 			}
 		}
 
-		private void drawColumn(Canvas canvas,int index) {
-			canvas.drawRect(tableHorMargin, tableVerMargin+columnHeight*index,rowWidth, tableVerMargin+columnHeight*(index+1),Engine.getTablePaint());
-			canvas.drawLine(tableHorMargin+rowWidthSingle, tableVerMargin+columnHeight*(index),tableHorMargin+rowWidthSingle,tableVerMargin+columnHeight*(index+1),Engine.getTablePaint());
-			canvas.drawLine(tableHorMargin+rowWidthSingle*2, tableVerMargin+index*columnHeight,tableHorMargin+rowWidthSingle*2,tableVerMargin+(index+1)*columnHeight,Engine.getTablePaint());
+		private void drawRow(Canvas canvas,int index) {
+			canvas.drawRect(tableHorMargin, tableVerMargin+rowHeight*index,rowWidth, tableVerMargin+rowHeight*(index+1),Engine.getTablePaint());
+			canvas.drawLine(tableHorMargin+cellWidth, tableVerMargin+rowHeight*(index),tableHorMargin+cellWidth,tableVerMargin+rowHeight*(index+1),Engine.getTablePaint());
+			canvas.drawLine(tableHorMargin+cellWidth*2, tableVerMargin+index*rowHeight,tableHorMargin+cellWidth*2,tableVerMargin+(index+1)*rowHeight,Engine.getTablePaint());
 			
 		}
 		private void drawWon(Canvas canvas){
